@@ -4,8 +4,6 @@ package com.mchsdk.open;
 
 import android.content.Context;
 
-import java.util.UUID;
-
 public class MCApi {
     public boolean floatingIsClose;
     public boolean floatingShown;
@@ -14,9 +12,10 @@ public class MCApi {
     public OrderInfo order;
     public IGPExitObsv exitObsv;
     public AnnounceTimeCallBack announceTimeCallBack;
-    /** The account the user enters at sign-in, and its channel uid; null when none is entered. */
+    /** The account the user enters at sign-in (null when none is entered), its channel uid and its token. */
     public String accountNo;
     public String account;
+    public String token;
     /** The button the user presses in the exit dialog (0: none). */
     public int exitButton;
     /** The pay result: unpaid until a test's own call sets it. */
@@ -51,12 +50,13 @@ public class MCApi {
 
     public void startlogin(Context context, IGPUserObsv obsv) {
         obsv.onFinish(account == null ? new GPUserResult(-1, null, null, null)
-                : new GPUserResult(1, accountNo, account, UUID.randomUUID().toString()));
+                : new GPUserResult(1, accountNo, account, token));
     }
 
     public void loginout(Context context) {
         accountNo = null;
         account = null;
+        token = null;
     }
 
     public void exitDialog(Context context, IGPExitObsv obsv) {

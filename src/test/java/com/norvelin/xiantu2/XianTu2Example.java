@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.function.Consumer;
+
 /** The start: plays VasSDK and the game around the plug-in (mvn -B test -Dtest=XianTu2Example). */
 @RunWith(RobolectricTestRunner.class)
 public class XianTu2Example {
@@ -27,28 +29,7 @@ public class XianTu2Example {
     public void run() {
         ShadowLog.stream = System.out;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        VasSDK.getInstance().init(activity,
-                () -> System.out.println("game: init success"),
-                new VasSDK.LoginCallback() {
-                    public void onSuccess(VasUserInfo user) {
-                        System.out.println("game: login success uid=" + user.getUid() + " name=" + user.getUserName());
-                    }
-
-                    public void onFailed(String message, String trace) {
-                        System.out.println("game: login failed " + message);
-                    }
-                },
-                new VasSDK.PayCallback() {
-                    public void onSuccess(String orderId, String cpOrderId, String extras) {
-                        System.out.println("game: pay success order=" + orderId + " cpOrder=" + cpOrderId);
-                    }
-
-                    public void onFailed(String cpOrderId, String message, String trace) {
-                        System.out.println("game: pay failed cpOrder=" + cpOrderId + " " + message);
-                    }
-                },
-                () -> System.out.println("game: logout success"),
-                () -> System.out.println("game: exit success"));
+        initVasSDK(activity, event -> System.out.println("game: " + event));
         XianTu2UserPlugin user = new XianTu2UserPlugin(activity);
         XianTu2PayPlugin pay = new XianTu2PayPlugin(activity);
         XianTu2SettingPlugin setting = new XianTu2SettingPlugin(activity);
@@ -59,6 +40,7 @@ public class XianTu2Example {
         MCApi channel = MCApiFactory.getMCApi();
         channel.accountNo = "10001";
         channel.account = "player";
+        channel.token = "token-1";
         user.login();
         VasRoleInfo role = new VasRoleInfo("s1", "hero");
         user.setGameRoleInfo(role, RoleType.ENTERGAME);
@@ -67,5 +49,29 @@ public class XianTu2Example {
         setting.exit();
         lifecycle.onStop();
         lifecycle.onDestroy();
+    }
+
+    /** VasSDK's part: the game's activity and its five callbacks, each telling the game what it receives. */
+    static void initVasSDK(Activity activity, Consumer<String> game) {
+        VasSDK.getInstance().init(activity, () -> game.accept("init"),
+                new VasSDK.LoginCallback() {
+                    public void onSuccess(VasUserInfo info) {
+                        game.accept("login " + info.getUid() + " " + info.getUserName());
+                    }
+
+                    public void onFailed(String message, String trace) {
+                        game.accept("login failed " + message);
+                    }
+                },
+                new VasSDK.PayCallback() {
+                    public void onSuccess(String orderId, String cpOrderId, String extras) {
+                        game.accept("pay " + orderId + " " + cpOrderId + " " + extras);
+                    }
+
+                    public void onFailed(String cpOrderId, String message, String trace) {
+                        game.accept("pay failed " + cpOrderId + " " + message);
+                    }
+                },
+                () -> game.accept("logout"), () -> game.accept("exit"));
     }
 }
