@@ -117,8 +117,6 @@ public class XianTu2SDK {
                 return false;
             }
         });
-
-        VasSDK.getInstance().getVasInitCallback().onSuccess();
     }
 
     IGPExitObsv mExitObsv = new IGPExitObsv() {

@@ -76,7 +76,7 @@ public class XianTu2Test {
     @Test
     public void initHandsSettingsToChannel() {
         assertArrayEquals(new String[]{"1", "XianTu2", "1", "XianTu2", "1", "secret", "http://localhost:8080/"}, channel.params);
-        assertEquals("init", events.get(0));
+        assertEquals(List.of("init"), events);
     }
 
     @Test
