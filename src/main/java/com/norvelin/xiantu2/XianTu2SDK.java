@@ -128,9 +128,9 @@ public class XianTu2SDK {
                     Log.i("xiantu2sdk", "退出回调:退出方法回调");
                     MCApiFactory.getMCApi().stopFloating(mActivity); // 关了悬浮框
                     // 游戏退出:回到系统桌面
-                    Intent MyIntent = new Intent(Intent.ACTION_MAIN);
-                    MyIntent.addCategory(Intent.CATEGORY_HOME);
-                    mActivity.startActivity(MyIntent);
+                    Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                    homeIntent.addCategory(Intent.CATEGORY_HOME);
+                    mActivity.startActivity(homeIntent);
                     VasSDK.getInstance().getVasExitCallback().onSuccess();
                     break;
                 case -4: // 个人中心的退出帐号的回调
