@@ -196,10 +196,10 @@ public class XianTu2SDK {
                     case 1: // 登录成功
                         MCApiFactory.getMCApi().startFloating(mActivity);
                         mXianTu2Uid = userResult.getAccountNo(); // 用户id
-                        String mXianTu2Token = userResult.getToken(); // token
-                        String mXianTu2Account = userResult.getAccount(); // 账户名
-                        Log.i("xiantu2sdk", "login-success:xiantuUid=" + mXianTu2Uid + ",xiantuAccount=" + mXianTu2Account);
-                        VasModel.getInstance(mActivity).vasLogin(mXianTu2Uid, mXianTu2Account, mXianTu2Token, mXianTu2Token, new VasLoginListener() {
+                        String xianTu2Token = userResult.getToken(); // token
+                        String xianTu2Account = userResult.getAccount(); // 账户名
+                        Log.i("xiantu2sdk", "login-success:xiantuUid=" + mXianTu2Uid + ",xiantuAccount=" + xianTu2Account);
+                        VasModel.getInstance(mActivity).vasLogin(mXianTu2Uid, xianTu2Account, xianTu2Token, xianTu2Token, new VasLoginListener() {
 
                             @Override
                             public void loginSuccess(VasUserInfo vasUserInfo) {
