@@ -2,9 +2,9 @@
 package com.norvelin.vassdk.plugin;
 
 public interface ISettingPlugin {
-    boolean isFunctionSupported(int i);
+    boolean isFunctionSupported(int functionType);
 
-    String callFunction(int i);
+    String callFunction(int functionType);
 
     void setDebug(boolean debug);
 

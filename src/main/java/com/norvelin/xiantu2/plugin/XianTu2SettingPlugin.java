@@ -15,12 +15,12 @@ public class XianTu2SettingPlugin implements ISettingPlugin {
     }
 
     @Override
-    public boolean isFunctionSupported(int i) {
+    public boolean isFunctionSupported(int functionType) {
         return false;
     }
 
     @Override
-    public String callFunction(int i) {
+    public String callFunction(int functionType) {
         return null;
     }
 
