@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each job through the plug-ins, joined as VasSDK joins them; the game's callbacks are recorded in events. */
+/** Each flow through the plug-ins, joined as VasSDK joins them; the game's callbacks are recorded in events. */
 @RunWith(RobolectricTestRunner.class)
 public class XianTu2Test {
     private final List<String> events = new ArrayList<>();
